@@ -121,6 +121,10 @@ public class DwellerEntity extends EverEntity implements EverAnimatable {
 
     @Override
     public void m_6075_() {
+        if (!getSyncedAnimation().equals("undefined")) {
+            animationprocedure = getSyncedAnimation();
+            setAnimation("undefined");
+        }
         super.m_6075_();
 
         // Removal is decided on the server only; the client keeps the entity until it is told

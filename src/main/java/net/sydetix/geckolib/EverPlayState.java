@@ -1,0 +1,6 @@
+package net.sydetix.geckolib;
+
+public enum EverPlayState {
+  CONTINUE,
+  STOP
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.19.2 (not the game): only what this mod calls.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) {
+        this.values = Map.copyOf(values);
+    }
+
+    public double getValue(Attribute attribute) {
+        return values.getOrDefault(attribute, attribute.m_22082_());
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+
+        public AttributeSupplier.Builder m_22268_(Attribute attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+
+        public AttributeSupplier m_22265_() {
+            return new AttributeSupplier(values);
+        }
+    }
+}

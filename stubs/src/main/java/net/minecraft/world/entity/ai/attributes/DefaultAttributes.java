@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.19.2 (not the game): only what this mod calls.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+
+public class DefaultAttributes {
+    public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+
+    public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
+        return SUPPLIERS.getOrDefault(type, new AttributeSupplier.Builder().m_22265_());
+    }
+}
