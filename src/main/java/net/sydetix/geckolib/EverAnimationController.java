@@ -11,9 +11,6 @@ public record EverAnimationController(AnimationController<?> internal) {
     this.internal.setAnimationSpeed(speed);
   }
 
-  /**
-   * Gives an empty string while no animation is set.
-   */
   public String getCurrentAnimation() {
     Animation animation = this.internal.getCurrentAnimation();
     return animation == null ? "" : animation.animationName;

@@ -20,9 +20,6 @@ public abstract class EverGeoRenderer<T extends LivingEntity & EverAnimatable> e
 
   protected abstract RenderType getEverRenderType(T animatable, ResourceLocation texture);
 
-  /**
-   * From 0 (invisible) to 1 (opaque).
-   */
   protected float getEverAlpha(T animatable) {
     return 1.0F;
   }

@@ -20,55 +20,55 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class Minecraft {
-    private static Minecraft instance;
-    public LocalPlayer f_91074_;
-    public ClientLevel f_91073_;
-    private final Window window = new Window(854, 480);
-    private final SoundManager soundManager = new SoundManager();
-    private Map<EntityType<?>, EntityRenderer<?>> renderers;
+  private static Minecraft instance;
+  public LocalPlayer f_91074_;
+  public ClientLevel f_91073_;
+  private final Window window = new Window(427, 240);
+  private final SoundManager soundManager = new SoundManager();
+  private Map<EntityType<?>, EntityRenderer<?>> renderers;
 
-    public Minecraft(ClientLevel level, LocalPlayer player) {
-        f_91073_ = level;
-        f_91074_ = player;
-        instance = this;
-    }
+  public Minecraft(ClientLevel level, LocalPlayer player) {
+    f_91073_ = level;
+    f_91074_ = player;
+    instance = this;
+  }
 
-    public static Minecraft m_91087_() {
-        return instance;
-    }
+  public static Minecraft m_91087_() {
+    return instance;
+  }
 
-    public Window m_91268_() {
-        return window;
-    }
+  public Window m_91268_() {
+    return window;
+  }
 
-    public SoundManager m_91106_() {
-        return soundManager;
-    }
+  public SoundManager m_91106_() {
+    return soundManager;
+  }
 
-    public void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-        f_91073_.tickEntities();
-        SimpleChannel.receiveAll();
-        soundManager.tick();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-    }
+  public void tick() {
+    MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+    f_91073_.tickEntities();
+    SimpleChannel.receiveAll();
+    soundManager.tick();
+    MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+  }
 
-    public void frame() {
-        if (renderers == null) {
-            renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context());
-        }
-        for (Entity entity : f_91073_.m_104735_()) {
-            render(entity);
-        }
-        MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(window, new PoseStack(), 0f));
-        RenderSystem.endFrame();
+  public void frame() {
+    if (renderers == null) {
+      renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context());
     }
+    for (Entity entity : f_91073_.m_104735_()) {
+      render(entity);
+    }
+    MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(window, new PoseStack(), 0f));
+    RenderSystem.endFrame();
+  }
 
-    @SuppressWarnings("unchecked")
-    private <T extends Entity> void render(T entity) {
-        EntityRenderer<T> renderer = (EntityRenderer<T>) renderers.get(entity.m_6095_());
-        if (renderer != null) {
-            renderer.render(entity, entity.m_146908_(), 0f, new PoseStack(), null, 0xF000F0);
-        }
+  @SuppressWarnings("unchecked")
+  private <T extends Entity> void render(T entity) {
+    EntityRenderer<T> renderer = (EntityRenderer<T>) renderers.get(entity.m_6095_());
+    if (renderer != null) {
+      renderer.render(entity, entity.m_146908_(), 0f, new PoseStack(), null, 0xF000F0);
     }
+  }
 }

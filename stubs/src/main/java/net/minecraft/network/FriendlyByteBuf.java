@@ -1,76 +1,58 @@
 // Stand-in for Minecraft 1.19.2 (not the game): only what this mod calls.
 package net.minecraft.network;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
-import net.minecraft.resources.ResourceLocation;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 public class FriendlyByteBuf {
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private final DataOutputStream out = new DataOutputStream(bytes);
-    private DataInputStream in;
+  private final ByteBuffer buf = ByteBuffer.allocate(4096);
+  private boolean reading;
 
-    private interface Io<T> {
-        T run() throws IOException;
+  private ByteBuffer read() {
+    if (!reading) {
+      buf.flip();
+      reading = true;
     }
+    return buf;
+  }
 
-    private <T> T io(Io<T> action) {
-        try {
-            return action.run();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+  public FriendlyByteBuf writeInt(int value) {
+    buf.putInt(value);
+    return this;
+  }
 
-    private DataInputStream in() {
-        if (in == null) {
-            in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-        }
-        return in;
-    }
+  public int readInt() {
+    return read().getInt();
+  }
 
-    public FriendlyByteBuf writeInt(int value) {
-        return io(() -> { out.writeInt(value); return this; });
-    }
+  public FriendlyByteBuf writeFloat(float value) {
+    buf.putFloat(value);
+    return this;
+  }
 
-    public int readInt() {
-        return io(() -> in().readInt());
-    }
+  public float readFloat() {
+    return read().getFloat();
+  }
 
-    public FriendlyByteBuf writeFloat(float value) {
-        return io(() -> { out.writeFloat(value); return this; });
-    }
+  public FriendlyByteBuf writeBoolean(boolean value) {
+    buf.put((byte) (value ? 1 : 0));
+    return this;
+  }
 
-    public float readFloat() {
-        return io(() -> in().readFloat());
-    }
+  public boolean readBoolean() {
+    return read().get() != 0;
+  }
 
-    public FriendlyByteBuf writeBoolean(boolean value) {
-        return io(() -> { out.writeBoolean(value); return this; });
-    }
+  public FriendlyByteBuf m_130070_(String value) {
+    byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+    writeInt(bytes.length);
+    buf.put(bytes);
+    return this;
+  }
 
-    public boolean readBoolean() {
-        return io(() -> in().readBoolean());
-    }
-
-    public FriendlyByteBuf m_130070_(String value) {
-        return io(() -> { out.writeUTF(value); return this; });
-    }
-
-    public String m_130277_() {
-        return io(() -> in().readUTF());
-    }
-
-    public FriendlyByteBuf m_130085_(ResourceLocation location) {
-        return m_130070_(location.toString());
-    }
-
-    public ResourceLocation m_130281_() {
-        return new ResourceLocation(m_130277_());
-    }
+  public String m_130277_() {
+    byte[] bytes = new byte[readInt()];
+    read().get(bytes);
+    return new String(bytes, StandardCharsets.UTF_8);
+  }
 }

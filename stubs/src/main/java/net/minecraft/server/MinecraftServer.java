@@ -7,24 +7,24 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
-    private final PlayerList playerList = new PlayerList();
-    private final ServerLevel overworld;
+  private final PlayerList playerList = new PlayerList();
+  private final ServerLevel overworld;
 
-    public MinecraftServer(long seed) {
-        overworld = new ServerLevel(this, seed);
-    }
+  public MinecraftServer(long seed) {
+    overworld = new ServerLevel(this, seed);
+  }
 
-    public ServerLevel m_129783_() {
-        return overworld;
-    }
+  public ServerLevel m_129783_() {
+    return overworld;
+  }
 
-    public PlayerList m_6846_() {
-        return playerList;
-    }
+  public PlayerList m_6846_() {
+    return playerList;
+  }
 
-    public void tickServer() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, () -> true, this));
-        overworld.tick();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, () -> true, this));
-    }
+  public void tickServer() {
+    MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, () -> true, this));
+    overworld.tick();
+    MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, () -> true, this));
+  }
 }

@@ -4,5 +4,5 @@ package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
-    public static final SoundEvent f_12630_ = new SoundEvent(new ResourceLocation("entity.witch.death"));
+  public static final SoundEvent f_12630_ = new SoundEvent(new ResourceLocation("entity.witch.death"));
 }

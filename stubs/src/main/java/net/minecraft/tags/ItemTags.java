@@ -5,5 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public class ItemTags {
-    public static final TagKey<Item> f_13182_ = new TagKey<>(new ResourceLocation("logs"));
+  public static final TagKey<Item> f_13182_ = new TagKey<>(new ResourceLocation("logs"));
 }

@@ -7,20 +7,20 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
 public class TagKey<T> {
-    private final ResourceLocation location;
-    private final Set<T> values = new HashSet<>();
+  private final ResourceLocation location;
+  private final Set<T> values = new HashSet<>();
 
-    TagKey(ResourceLocation location) {
-        this.location = location;
-    }
+  TagKey(ResourceLocation location) {
+    this.location = location;
+  }
 
-    @SafeVarargs
-    public final TagKey<T> bind(T... members) {
-        values.addAll(Set.of(members));
-        return this;
-    }
+  @SafeVarargs
+  public final TagKey<T> bind(T... members) {
+    values.addAll(Set.of(members));
+    return this;
+  }
 
-    public boolean contains(T value) {
-        return values.contains(value);
-    }
+  public boolean contains(T value) {
+    return values.contains(value);
+  }
 }

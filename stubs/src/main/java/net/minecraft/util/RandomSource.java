@@ -4,33 +4,33 @@ package net.minecraft.util;
 import java.util.Random;
 
 public class RandomSource {
-    private final Random random;
+  private final Random random;
 
-    private RandomSource(Random random) {
-        this.random = random;
-    }
+  private RandomSource(Random random) {
+    this.random = random;
+  }
 
-    public static RandomSource m_216327_() {
-        return new RandomSource(new Random());
-    }
+  public static RandomSource m_216327_() {
+    return new RandomSource(new Random());
+  }
 
-    public static RandomSource m_216335_(long seed) {
-        return new RandomSource(new Random(seed));
-    }
+  public static RandomSource m_216335_(long seed) {
+    return new RandomSource(new Random(seed));
+  }
 
-    public double m_188500_() {
-        return random.nextDouble();
-    }
+  public double m_188500_() {
+    return random.nextDouble();
+  }
 
-    public float m_188501_() {
-        return random.nextFloat();
-    }
+  public float m_188501_() {
+    return random.nextFloat();
+  }
 
-    public int m_188503_(int bound) {
-        return random.nextInt(bound);
-    }
+  public int m_188503_(int bound) {
+    return random.nextInt(bound);
+  }
 
-    public long m_188505_() {
-        return random.nextLong();
-    }
+  public long m_188505_() {
+    return random.nextLong();
+  }
 }

@@ -9,49 +9,34 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
-    public enum Type {
-        LEVEL, PLAYER, CLIENT, SERVER, RENDER
+  public enum Phase {
+    START, END
+  }
+
+  public final Phase phase;
+
+  TickEvent(Phase phase) {
+    this.phase = phase;
+  }
+
+  public static class ServerTickEvent extends TickEvent {
+    public ServerTickEvent(Phase phase, BooleanSupplier haveTime, MinecraftServer server) {
+      super(phase);
     }
+  }
 
-    public enum Phase {
-        START, END
+  public static class ClientTickEvent extends TickEvent {
+    public ClientTickEvent(Phase phase) {
+      super(phase);
     }
+  }
 
-    public final Type type;
-    public final LogicalSide side;
-    public final Phase phase;
+  public static class LevelTickEvent extends TickEvent {
+    public final Level level;
 
-    public TickEvent(Type type, LogicalSide side, Phase phase) {
-        this.type = type;
-        this.side = side;
-        this.phase = phase;
+    public LevelTickEvent(LogicalSide side, Phase phase, Level level, BooleanSupplier haveTime) {
+      super(phase);
+      this.level = level;
     }
-
-    public static class ServerTickEvent extends TickEvent {
-        private final MinecraftServer server;
-
-        public ServerTickEvent(Phase phase, BooleanSupplier haveTime, MinecraftServer server) {
-            super(Type.SERVER, LogicalSide.SERVER, phase);
-            this.server = server;
-        }
-
-        public MinecraftServer getServer() {
-            return server;
-        }
-    }
-
-    public static class ClientTickEvent extends TickEvent {
-        public ClientTickEvent(Phase phase) {
-            super(Type.CLIENT, LogicalSide.CLIENT, phase);
-        }
-    }
-
-    public static class LevelTickEvent extends TickEvent {
-        public final Level level;
-
-        public LevelTickEvent(LogicalSide side, Phase phase, Level level, BooleanSupplier haveTime) {
-            super(Type.LEVEL, side, phase);
-            this.level = level;
-        }
-    }
+  }
 }

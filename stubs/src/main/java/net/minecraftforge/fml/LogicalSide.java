@@ -2,5 +2,5 @@
 package net.minecraftforge.fml;
 
 public enum LogicalSide {
-    CLIENT, SERVER
+  CLIENT, SERVER
 }

@@ -8,8 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    public static SimpleChannel newSimpleChannel(final ResourceLocation name, Supplier<String> networkProtocolVersion,
-            Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
-        return new SimpleChannel(name);
-    }
+  public static SimpleChannel newSimpleChannel(final ResourceLocation name, Supplier<String> networkProtocolVersion,
+      Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+    return new SimpleChannel(name);
+  }
 }

@@ -6,17 +6,17 @@ import java.util.function.Supplier;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor<T> {
-    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+  public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
-    public PacketTarget with(Supplier<T> input) {
-        return new PacketTarget(input.get());
+  public PacketTarget with(Supplier<T> input) {
+    return new PacketTarget(input.get());
+  }
+
+  public static class PacketTarget {
+    public final Object target;
+
+    PacketTarget(Object target) {
+      this.target = target;
     }
-
-    public static class PacketTarget {
-        public final Object target;
-
-        PacketTarget(Object target) {
-            this.target = target;
-        }
-    }
+  }
 }

@@ -2,8 +2,8 @@
 package net.minecraftforge.network;
 
 public class PlayMessages {
-    public static class SpawnEntity {
-        private SpawnEntity() {
-        }
+  public static class SpawnEntity {
+    private SpawnEntity() {
     }
+  }
 }

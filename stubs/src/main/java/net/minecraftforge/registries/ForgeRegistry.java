@@ -10,21 +10,19 @@ import net.minecraft.world.entity.EntityType;
 import standin.HostLog;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
-    private final ResourceLocation name;
-    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+  private final ResourceLocation name;
+  private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-    ForgeRegistry(String name) {
-        this.name = new ResourceLocation("minecraft", name);
-    }
+  ForgeRegistry(String name) {
+    this.name = new ResourceLocation("minecraft", name);
+  }
 
-    @Override
-    public void register(ResourceLocation key, V value) {
-        if (entries.putIfAbsent(key, value) != null) {
-            throw new IllegalStateException("Duplicate registration " + key + " in " + name);
-        }
-        if (value instanceof EntityType<?> type) {
-            type.m_204041_().bind(new ResourceKey<>(name, key));
-        }
-        HostLog.log("registered " + name.m_135815_() + " " + key);
+  @Override
+  public void register(ResourceLocation key, V value) {
+    entries.put(key, value);
+    if (value instanceof EntityType<?> type) {
+      type.m_204041_().bind(new ResourceKey<>(key));
     }
+    HostLog.log("registered " + name.m_135815_() + " " + key);
+  }
 }

@@ -7,23 +7,23 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    private T value;
+  private final ResourceLocation id;
+  private T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
+  RegistryObject(ResourceLocation id) {
+    this.id = id;
+  }
 
-    void bind(T value) {
-        this.value = value;
-    }
+  void bind(T value) {
+    this.value = value;
+  }
 
-    @Override
-    public T get() {
-        return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
-    }
+  @Override
+  public T get() {
+    return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
+  }
 
-    public ResourceLocation getId() {
-        return id;
-    }
+  public ResourceLocation getId() {
+    return id;
+  }
 }

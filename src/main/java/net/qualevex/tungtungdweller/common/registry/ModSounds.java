@@ -6,9 +6,6 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-/**
- * Each id, such as tungtung:glitch_blink, names its entry in sounds.json.
- */
 public class ModSounds {
     public static final DeferredRegister<SoundEvent> REGISTRY =
             DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "tungtung");

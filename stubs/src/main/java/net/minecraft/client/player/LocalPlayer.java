@@ -5,7 +5,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(ClientLevel level) {
-        super(level);
-    }
+  public LocalPlayer(ClientLevel level) {
+    super(level);
+  }
 }

@@ -4,20 +4,20 @@ package net.minecraft.client.renderer;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderType {
-    private final String name;
-    private final ResourceLocation texture;
+  private final String name;
+  private final ResourceLocation texture;
 
-    private RenderType(String name, ResourceLocation texture) {
-        this.name = name;
-        this.texture = texture;
-    }
+  private RenderType(String name, ResourceLocation texture) {
+    this.name = name;
+    this.texture = texture;
+  }
 
-    public static RenderType m_110473_(ResourceLocation texture) {
-        return new RenderType("entity_translucent", texture);
-    }
+  public static RenderType m_110473_(ResourceLocation texture) {
+    return new RenderType("entity_translucent", texture);
+  }
 
-    @Override
-    public String toString() {
-        return name + "[" + texture + "]";
-    }
+  @Override
+  public String toString() {
+    return name + "[" + texture + "]";
+  }
 }

@@ -5,13 +5,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(ServerLevel level) {
-        super(level);
-    }
+  public ServerPlayer(ServerLevel level) {
+    super(level);
+  }
 
-    public boolean m_143403_(GameType gameMode) {
-        boolean changed = this.gameMode != gameMode;
-        this.gameMode = gameMode;
-        return changed;
-    }
+  public boolean m_143403_(GameType gameMode) {
+    boolean changed = this.gameMode != gameMode;
+    this.gameMode = gameMode;
+    return changed;
+  }
 }

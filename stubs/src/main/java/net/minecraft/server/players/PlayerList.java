@@ -7,9 +7,9 @@ import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList {
-    private final List<ServerPlayer> players = new ArrayList<>();
+  private final List<ServerPlayer> players = new ArrayList<>();
 
-    public List<ServerPlayer> m_11314_() {
-        return players;
-    }
+  public List<ServerPlayer> m_11314_() {
+    return players;
+  }
 }

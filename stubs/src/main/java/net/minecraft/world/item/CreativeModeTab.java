@@ -2,10 +2,10 @@
 package net.minecraft.world.item;
 
 public class CreativeModeTab {
-    public static final CreativeModeTab f_40757_ = new CreativeModeTab("combat");
-    private final String label;
+  public static final CreativeModeTab f_40757_ = new CreativeModeTab("combat");
+  private final String label;
 
-    private CreativeModeTab(String label) {
-        this.label = label;
-    }
+  private CreativeModeTab(String label) {
+    this.label = label;
+  }
 }

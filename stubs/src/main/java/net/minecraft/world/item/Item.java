@@ -4,80 +4,70 @@ package net.minecraft.world.item;
 import net.minecraft.world.food.FoodProperties;
 
 public class Item {
-    private final int maxStackSize;
-    private final int maxDamage;
-    private final FoodProperties foodProperties;
+  private final int maxStackSize;
+  private final int maxDamage;
+  private final FoodProperties foodProperties;
 
-    public Item(Item.Properties properties) {
-        maxStackSize = properties.maxStackSize;
-        maxDamage = properties.maxDamage;
-        foodProperties = properties.foodProperties;
+  public Item(Item.Properties properties) {
+    maxStackSize = properties.maxStackSize;
+    maxDamage = properties.maxDamage;
+    foodProperties = properties.foodProperties;
+  }
+
+  int getMaxDamage() {
+    return maxDamage;
+  }
+
+  boolean isEdible() {
+    return foodProperties != null;
+  }
+
+  public static class Properties {
+    int maxStackSize = 64;
+    int maxDamage;
+    FoodProperties foodProperties;
+
+    public Item.Properties m_41489_(FoodProperties food) {
+      foodProperties = food;
+      return this;
     }
 
-    int getMaxDamage() {
-        return maxDamage;
+    public Item.Properties m_41487_(int count) {
+      if (maxDamage > 0) {
+        throw new RuntimeException("Unable to have damage AND stack.");
+      }
+      maxStackSize = count;
+      return this;
     }
 
-    boolean isEdible() {
-        return foodProperties != null;
+    public Item.Properties m_41499_(int durability) {
+      return maxDamage == 0 ? m_41503_(durability) : this;
     }
 
-    public static class Properties {
-        int maxStackSize = 64;
-        int maxDamage;
-        Item craftingRemainingItem;
-        CreativeModeTab category;
-        Rarity rarity = Rarity.COMMON;
-        FoodProperties foodProperties;
-        boolean isFireResistant;
-        boolean canRepair = true;
-
-        public Item.Properties m_41489_(FoodProperties food) {
-            foodProperties = food;
-            return this;
-        }
-
-        public Item.Properties m_41487_(int count) {
-            if (maxDamage > 0) {
-                throw new RuntimeException("Unable to have damage AND stack.");
-            }
-            maxStackSize = count;
-            return this;
-        }
-
-        public Item.Properties m_41499_(int durability) {
-            return maxDamage == 0 ? m_41503_(durability) : this;
-        }
-
-        public Item.Properties m_41503_(int durability) {
-            maxDamage = durability;
-            maxStackSize = 1;
-            return this;
-        }
-
-        public Item.Properties m_41495_(Item item) {
-            craftingRemainingItem = item;
-            return this;
-        }
-
-        public Item.Properties m_41491_(CreativeModeTab tab) {
-            category = tab;
-            return this;
-        }
-
-        public Item.Properties m_41497_(Rarity value) {
-            rarity = value;
-            return this;
-        }
-
-        public Item.Properties m_41486_() {
-            isFireResistant = true;
-            return this;
-        }
-
-        public Item.Properties setNoRepair() {
-            canRepair = false;
-            return this;
-        }
+    public Item.Properties m_41503_(int durability) {
+      maxDamage = durability;
+      maxStackSize = 1;
+      return this;
     }
+
+    public Item.Properties m_41495_(Item item) {
+      return this;
+    }
+
+    public Item.Properties m_41491_(CreativeModeTab tab) {
+      return this;
+    }
+
+    public Item.Properties m_41497_(Rarity value) {
+      return this;
+    }
+
+    public Item.Properties m_41486_() {
+      return this;
+    }
+
+    public Item.Properties setNoRepair() {
+      return this;
+    }
+  }
 }

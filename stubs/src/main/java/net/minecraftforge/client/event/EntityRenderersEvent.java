@@ -8,13 +8,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class EntityRenderersEvent extends Event {
-    public static class RegisterRenderers extends EntityRenderersEvent {
-        public RegisterRenderers() {
-        }
-
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType,
-                EntityRendererProvider<T> entityRendererProvider) {
-            EntityRenderers.register(entityType, entityRendererProvider);
-        }
+  public static class RegisterRenderers extends EntityRenderersEvent {
+    public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType,
+        EntityRendererProvider<T> entityRendererProvider) {
+      EntityRenderers.register(entityType, entityRendererProvider);
     }
+  }
 }

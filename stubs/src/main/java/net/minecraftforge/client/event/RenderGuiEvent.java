@@ -6,31 +6,19 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class RenderGuiEvent extends Event {
-    private final Window window;
-    private final PoseStack poseStack;
-    private final float partialTick;
+  private final PoseStack poseStack;
 
-    protected RenderGuiEvent(Window window, PoseStack poseStack, float partialTick) {
-        this.window = window;
-        this.poseStack = poseStack;
-        this.partialTick = partialTick;
-    }
+  protected RenderGuiEvent(Window window, PoseStack poseStack, float partialTick) {
+    this.poseStack = poseStack;
+  }
 
-    public Window getWindow() {
-        return window;
-    }
+  public PoseStack getPoseStack() {
+    return poseStack;
+  }
 
-    public PoseStack getPoseStack() {
-        return poseStack;
+  public static class Post extends RenderGuiEvent {
+    public Post(Window window, PoseStack poseStack, float partialTick) {
+      super(window, poseStack, partialTick);
     }
-
-    public float getPartialTick() {
-        return partialTick;
-    }
-
-    public static class Post extends RenderGuiEvent {
-        public Post(Window window, PoseStack poseStack, float partialTick) {
-            super(window, poseStack, partialTick);
-        }
-    }
+  }
 }

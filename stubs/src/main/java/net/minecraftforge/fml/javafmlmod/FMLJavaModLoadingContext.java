@@ -5,14 +5,14 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modEventBus = new EventBus();
+  private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+  private final IEventBus modEventBus = new EventBus();
 
-    public static FMLJavaModLoadingContext get() {
-        return INSTANCE;
-    }
+  public static FMLJavaModLoadingContext get() {
+    return INSTANCE;
+  }
 
-    public IEventBus getModEventBus() {
-        return modEventBus;
-    }
+  public IEventBus getModEventBus() {
+    return modEventBus;
+  }
 }

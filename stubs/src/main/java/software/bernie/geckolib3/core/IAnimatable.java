@@ -5,7 +5,7 @@ import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 public interface IAnimatable {
-    void registerControllers(AnimationData data);
+  void registerControllers(AnimationData data);
 
-    AnimationFactory getFactory();
+  AnimationFactory getFactory();
 }

@@ -5,8 +5,8 @@ import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 public class GeckoLibUtil {
-    @SuppressWarnings("deprecation")
-    public static AnimationFactory createFactory(IAnimatable animatable) {
-        return new AnimationFactory(animatable);
-    }
+  @SuppressWarnings("deprecation")
+  public static AnimationFactory createFactory(IAnimatable animatable) {
+    return new AnimationFactory(animatable);
+  }
 }

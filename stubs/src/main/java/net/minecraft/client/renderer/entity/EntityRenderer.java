@@ -6,11 +6,11 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected float f_114477_;
+  protected float f_114477_;
 
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
+  protected EntityRenderer(EntityRendererProvider.Context context) {
+  }
 
-    public abstract void render(T entity, float entityYaw, float partialTick, PoseStack poseStack,
-            MultiBufferSource bufferSource, int packedLight);
+  public abstract void render(T entity, float entityYaw, float partialTick, PoseStack poseStack,
+      MultiBufferSource bufferSource, int packedLight);
 }

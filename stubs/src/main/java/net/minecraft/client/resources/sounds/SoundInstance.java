@@ -4,7 +4,7 @@ package net.minecraft.client.resources.sounds;
 import net.minecraft.resources.ResourceLocation;
 
 public interface SoundInstance {
-    ResourceLocation m_7904_();
+  ResourceLocation m_7904_();
 
-    float m_7769_();
+  float m_7769_();
 }

@@ -7,19 +7,19 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    protected GameType gameMode = GameType.SURVIVAL;
+  protected GameType gameMode = GameType.SURVIVAL;
 
-    protected Player(Level level) {
-        super(EntityType.f_20532_, level);
-        eyeHeight = 1.62F;
-    }
+  protected Player(Level level) {
+    super(EntityType.f_20532_, level);
+    eyeHeight = 1.62F;
+  }
 
-    public boolean m_7500_() {
-        return gameMode == GameType.CREATIVE;
-    }
+  public boolean m_7500_() {
+    return gameMode == GameType.CREATIVE;
+  }
 
-    @Override
-    public boolean m_5833_() {
-        return gameMode == GameType.SPECTATOR;
-    }
+  @Override
+  public boolean m_5833_() {
+    return gameMode == GameType.SPECTATOR;
+  }
 }

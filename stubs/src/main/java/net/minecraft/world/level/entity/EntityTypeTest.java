@@ -2,5 +2,5 @@
 package net.minecraft.world.level.entity;
 
 public interface EntityTypeTest<B, T extends B> {
-    T m_141992_(B entity);
+  T m_141992_(B entity);
 }

@@ -4,19 +4,19 @@ package net.minecraft.world.level.saveddata;
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-    private boolean dirty;
+  private boolean dirty;
 
-    public abstract CompoundTag m_7176_(CompoundTag tag);
+  public abstract CompoundTag m_7176_(CompoundTag tag);
 
-    public void m_77762_() {
-        dirty = true;
-    }
+  public void m_77762_() {
+    dirty = true;
+  }
 
-    public boolean m_77764_() {
-        return dirty;
-    }
+  public boolean m_77764_() {
+    return dirty;
+  }
 
-    public void clearDirty() {
-        dirty = false;
-    }
+  public void clearDirty() {
+    dirty = false;
+  }
 }

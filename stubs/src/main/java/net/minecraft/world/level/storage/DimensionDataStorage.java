@@ -11,26 +11,26 @@ import net.minecraft.world.level.saveddata.SavedData;
 import standin.HostLog;
 
 public class DimensionDataStorage {
-    private final Map<String, SavedData> cache = new HashMap<>();
-    private final CompoundTag saved;
+  private final Map<String, SavedData> cache = new HashMap<>();
+  private final CompoundTag saved;
 
-    public DimensionDataStorage(CompoundTag saved) {
-        this.saved = saved;
-    }
+  public DimensionDataStorage(CompoundTag saved) {
+    this.saved = saved;
+  }
 
-    @SuppressWarnings("unchecked")
-    public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
-        return (T) cache.computeIfAbsent(name, n -> saved.m_128441_(n) ? load.apply(saved.m_128469_(n)) : create.get());
-    }
+  @SuppressWarnings("unchecked")
+  public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
+    return (T) cache.computeIfAbsent(name, n -> saved.m_128441_(n) ? load.apply(saved.m_128469_(n)) : create.get());
+  }
 
-    public CompoundTag m_78151_() {
-        cache.forEach((name, data) -> {
-            if (data.m_77764_()) {
-                saved.m_128365_(name, data.m_7176_(new CompoundTag()));
-                data.clearDirty();
-                HostLog.log("saved data " + name);
-            }
-        });
-        return saved;
-    }
+  public CompoundTag m_78151_() {
+    cache.forEach((name, data) -> {
+      if (data.m_77764_()) {
+        saved.m_128365_(name, data.m_7176_(new CompoundTag()));
+        data.clearDirty();
+        HostLog.log("saved data " + name);
+      }
+    });
+    return saved;
+  }
 }

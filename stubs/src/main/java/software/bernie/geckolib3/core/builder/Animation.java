@@ -2,7 +2,7 @@
 package software.bernie.geckolib3.core.builder;
 
 public class Animation {
-    public String animationName;
-    public double animationLength;
-    public ILoopType loop;
+  public String animationName;
+  public double animationLength;
+  public ILoopType loop;
 }

@@ -2,14 +2,14 @@
 package software.bernie.geckolib3.core.builder;
 
 public interface ILoopType {
-    boolean isRepeatingAfterEnd();
+  boolean isRepeatingAfterEnd();
 
-    enum EDefaultLoopTypes implements ILoopType {
-        LOOP, PLAY_ONCE, HOLD_ON_LAST_FRAME;
+  enum EDefaultLoopTypes implements ILoopType {
+    LOOP, PLAY_ONCE, HOLD_ON_LAST_FRAME;
 
-        @Override
-        public boolean isRepeatingAfterEnd() {
-            return this == LOOP;
-        }
+    @Override
+    public boolean isRepeatingAfterEnd() {
+      return this == LOOP;
     }
+  }
 }

@@ -8,14 +8,14 @@ import software.bernie.geckolib3.core.controller.AnimationController;
 
 @SuppressWarnings("rawtypes")
 public class AnimationData {
-    private final HashMap<String, AnimationController> controllers = new LinkedHashMap<>();
+  private final HashMap<String, AnimationController> controllers = new LinkedHashMap<>();
 
-    public AnimationController addAnimationController(AnimationController value) {
-        controllers.put(value.getName(), value);
-        return value;
-    }
+  public AnimationController addAnimationController(AnimationController value) {
+    controllers.put(value.getName(), value);
+    return value;
+  }
 
-    public HashMap<String, AnimationController> getAnimationControllers() {
-        return controllers;
-    }
+  public HashMap<String, AnimationController> getAnimationControllers() {
+    return controllers;
+  }
 }

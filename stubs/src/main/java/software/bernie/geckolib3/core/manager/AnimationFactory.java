@@ -7,19 +7,19 @@ import java.util.Map;
 import software.bernie.geckolib3.core.IAnimatable;
 
 public class AnimationFactory {
-    private final IAnimatable animatable;
-    private final Map<Integer, AnimationData> data = new HashMap<>();
+  private final IAnimatable animatable;
+  private final Map<Integer, AnimationData> data = new HashMap<>();
 
-    @Deprecated
-    public AnimationFactory(IAnimatable animatable) {
-        this.animatable = animatable;
-    }
+  @Deprecated
+  public AnimationFactory(IAnimatable animatable) {
+    this.animatable = animatable;
+  }
 
-    public AnimationData getOrCreateAnimationData(int uniqueID) {
-        return data.computeIfAbsent(uniqueID, id -> {
-            AnimationData created = new AnimationData();
-            animatable.registerControllers(created);
-            return created;
-        });
-    }
+  public AnimationData getOrCreateAnimationData(int uniqueID) {
+    return data.computeIfAbsent(uniqueID, id -> {
+      AnimationData created = new AnimationData();
+      animatable.registerControllers(created);
+      return created;
+    });
+  }
 }

@@ -9,15 +9,15 @@ import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib3.core.util.Color;
 
 public interface IGeoRenderer<T> {
-    ResourceLocation getTextureLocation(T animatable);
+  ResourceLocation getTextureLocation(T animatable);
 
-    default RenderType getRenderType(T animatable, float partialTick, PoseStack poseStack,
-            MultiBufferSource bufferSource, VertexConsumer buffer, int packedLight, ResourceLocation texture) {
-        return RenderType.m_110473_(texture);
-    }
+  default RenderType getRenderType(T animatable, float partialTick, PoseStack poseStack,
+      MultiBufferSource bufferSource, VertexConsumer buffer, int packedLight, ResourceLocation texture) {
+    return RenderType.m_110473_(texture);
+  }
 
-    default Color getRenderColor(T animatable, float partialTick, PoseStack poseStack,
-            MultiBufferSource bufferSource, VertexConsumer buffer, int packedLight) {
-        return Color.WHITE;
-    }
+  default Color getRenderColor(T animatable, float partialTick, PoseStack poseStack,
+      MultiBufferSource bufferSource, VertexConsumer buffer, int packedLight) {
+    return Color.WHITE;
+  }
 }

@@ -2,20 +2,20 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    private final String name;
-    private final double defaultValue;
+  private final String name;
+  private final double defaultValue;
 
-    Attribute(String name, double defaultValue) {
-        this.name = name;
-        this.defaultValue = defaultValue;
-    }
+  Attribute(String name, double defaultValue) {
+    this.name = name;
+    this.defaultValue = defaultValue;
+  }
 
-    public double m_22082_() {
-        return defaultValue;
-    }
+  public double m_22082_() {
+    return defaultValue;
+  }
 
-    @Override
-    public String toString() {
-        return name;
-    }
+  @Override
+  public String toString() {
+    return name;
+  }
 }

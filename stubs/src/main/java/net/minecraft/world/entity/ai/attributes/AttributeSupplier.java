@@ -5,26 +5,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AttributeSupplier {
-    private final Map<Attribute, Double> values;
+  private final Map<Attribute, Double> values;
 
-    private AttributeSupplier(Map<Attribute, Double> values) {
-        this.values = Map.copyOf(values);
+  private AttributeSupplier(Map<Attribute, Double> values) {
+    this.values = Map.copyOf(values);
+  }
+
+  public double getValue(Attribute attribute) {
+    return values.getOrDefault(attribute, attribute.m_22082_());
+  }
+
+  public static class Builder {
+    private final Map<Attribute, Double> values = new HashMap<>();
+
+    public AttributeSupplier.Builder m_22268_(Attribute attribute, double value) {
+      values.put(attribute, value);
+      return this;
     }
 
-    public double getValue(Attribute attribute) {
-        return values.getOrDefault(attribute, attribute.m_22082_());
+    public AttributeSupplier m_22265_() {
+      return new AttributeSupplier(values);
     }
-
-    public static class Builder {
-        private final Map<Attribute, Double> values = new HashMap<>();
-
-        public AttributeSupplier.Builder m_22268_(Attribute attribute, double value) {
-            values.put(attribute, value);
-            return this;
-        }
-
-        public AttributeSupplier m_22265_() {
-            return new AttributeSupplier(values);
-        }
-    }
+  }
 }

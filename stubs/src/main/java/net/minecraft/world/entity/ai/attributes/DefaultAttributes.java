@@ -8,9 +8,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
 public class DefaultAttributes {
-    public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+  public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 
-    public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
-        return SUPPLIERS.getOrDefault(type, new AttributeSupplier.Builder().m_22265_());
-    }
+  public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
+    return SUPPLIERS.getOrDefault(type, new AttributeSupplier.Builder().m_22265_());
+  }
 }

@@ -7,25 +7,25 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 public class BlockState {
-    private final Block block;
+  private final Block block;
 
-    public BlockState(Block block) {
-        this.block = block;
-    }
+  public BlockState(Block block) {
+    this.block = block;
+  }
 
-    public Block m_60734_() {
-        return block;
-    }
+  public Block m_60734_() {
+    return block;
+  }
 
-    public boolean m_60795_() {
-        return block == Blocks.f_50016_;
-    }
+  public boolean m_60795_() {
+    return block == Blocks.f_50016_;
+  }
 
-    public boolean m_60804_(BlockGetter level, BlockPos pos) {
-        return block.isSolid();
-    }
+  public boolean m_60804_(BlockGetter level, BlockPos pos) {
+    return block.isSolid();
+  }
 
-    public boolean m_60838_(BlockGetter level, BlockPos pos) {
-        return block.isSolid();
-    }
+  public boolean m_60838_(BlockGetter level, BlockPos pos) {
+    return block.isSolid();
+  }
 }

@@ -2,9 +2,9 @@
 package software.bernie.geckolib3.geo.render.built;
 
 public class GeoBone {
-    public String name;
+  public String name;
 
-    public String getName() {
-        return name;
-    }
+  public String getName() {
+    return name;
+  }
 }
