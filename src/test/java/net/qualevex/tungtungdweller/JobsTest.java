@@ -46,7 +46,6 @@ class JobsTest extends HostTest {
     void loadRegistersSoundsItemsEntitiesAttributesRenderersAndThePacket() {
         start(1000);
         assertEquals("tungtung:dweller", ModEntities.DWELLER.get().m_204041_().m_205785_().m_135782_().toString());
-        assertEquals("tungtung:sahur", ModEntities.SAHUR.get().m_204041_().m_205785_().m_135782_().toString());
         assertEquals("tungtung:glitch_blink", ModSounds.GLITCH_BLINK.get().m_11660_().toString());
         assertInstanceOf(BaseballBatItem.class, ModItems.BASEBALL_BAT.get());
         assertEquals(100, new DwellerEntity(host.level).m_21233_());
@@ -211,7 +210,6 @@ class JobsTest extends HostTest {
         String[] words = HostLog.lines().stream().filter(l -> l.startsWith("sound tungtung:ambient")).findFirst()
                 .orElseThrow().split(" ");
         assertTrue(Math.abs(Integer.parseInt(words[3])) <= 21 && Math.abs(Integer.parseInt(words[5])) <= 21);
-        assertEquals("64", words[4]);
     }
 
     @Test

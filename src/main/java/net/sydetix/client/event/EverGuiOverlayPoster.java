@@ -6,9 +6,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-/**
- * Once per frame, after the game's GUI, posts the main overlay event.
- */
 @Mod.EventBusSubscriber(value = Dist.CLIENT)
 public class EverGuiOverlayPoster {
 

@@ -9,9 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 public final class EverGui {
   private EverGui() {}
 
-  /**
-   * Draws the whole texture stretched over width x height from the top left corner.
-   */
   public static void blit(PoseStack poseStack, ResourceLocation texture, int textureWidth,
       int textureHeight, int width, int height) {
     RenderSystem.m_157456_(0, texture);

@@ -14,10 +14,6 @@ public final class SoundController {
     play(player, sound, source, volume, volume, 0, pitch, loop);
   }
 
-  /**
-   * Plays at the entity, following it, with the volume moving from fromVolume to toVolume over
-   * the ticks.
-   */
   public static void play(Entity entity, SoundEvent sound, SoundSource source, float fromVolume,
       float toVolume, int ticks, float pitch, boolean loop) {
     Minecraft.m_91087_().m_91106_().m_120367_(

@@ -13,7 +13,6 @@ public class DwellerModel extends AnimatedGeoModel<DwellerEntity> {
 
     @Override
     public ResourceLocation getTextureResource(DwellerEntity entity) {
-        // The synced texture name, "dweller" unless changed.
         return EverLocation.parse("tungtung", "textures/entities/" + entity.getTexture() + ".png");
     }
 

@@ -13,7 +13,6 @@ public class SahurModel extends AnimatedGeoModel<SahurEntity> {
 
     @Override
     public ResourceLocation getTextureResource(SahurEntity entity) {
-        // The synced texture name, "sahur" unless changed.
         return EverLocation.parse("tungtung", "textures/entities/" + entity.getTexture() + ".png");
     }
 

@@ -22,7 +22,6 @@ public class ModItems {
     public static final RegistryObject<Item> SPIKED_BASEBALL_BAT = REGISTRY.register("spiked_baseball_bat",
             () -> new SpikedBaseballBatItem(new EverItem.Properties().tab(TAB).durability(500)));
 
-    // The properties are the supplier themselves and build a plain EverItem.
     public static final RegistryObject<Item> NAIL = REGISTRY.register("nail",
             new EverItem.Properties().tab(TAB).stacksTo(64));
 }

@@ -2,9 +2,6 @@ package net.qualevex.tungtungdweller.server.appearance;
 
 import net.qualevex.tungtungdweller.common.entities.DwellerEntity;
 
-/**
- * Sets the synced animation; DwellerEntity hands it to its procedure animation on each side.
- */
 public class DwellerAnimationController {
 
     public static void playAttack(DwellerEntity dweller) {

@@ -33,11 +33,6 @@ public class ServerLevel extends Level {
     return server.m_6846_().m_11314_();
   }
 
-  @Override
-  public MinecraftServer m_7654_() {
-    return server;
-  }
-
   public Entity m_8791_(UUID uuid) {
     return entities.stream().filter(e -> e.m_20148_().equals(uuid)).findFirst().orElse(null);
   }

@@ -244,6 +244,6 @@ public abstract class Entity {
   }
 
   public enum RemovalReason {
-    KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION
+    KILLED, DISCARDED
   }
 }

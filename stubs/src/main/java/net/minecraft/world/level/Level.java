@@ -9,7 +9,6 @@ import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -60,10 +59,6 @@ public abstract class Level implements BlockGetter {
   }
 
   public abstract List<? extends Player> m_6907_();
-
-  public MinecraftServer m_7654_() {
-    return null;
-  }
 
   public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> predicate) {
     return entities.stream().filter(e -> e != except && !e.m_213877_() && e.m_20191_().m_82381_(box) && predicate.test(e))

@@ -6,9 +6,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 import net.qualevex.tungtungdweller.client.effects.DamageOverlayRenderer;
 
-/**
- * Sent to a player the Dweller hit; it carries nothing and shows the red ring on that screen.
- */
 public class DamageOverlayPacket {
 
     public static void encode(DamageOverlayPacket packet, FriendlyByteBuf buf) {
