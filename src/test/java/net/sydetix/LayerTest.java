@@ -113,6 +113,10 @@ class LayerTest extends HostTest {
         assertEquals(-1, PositionHelper.checkNavigationStatus(mob, new BlockPos(40, 64, 5), 1.0));
         mob.m_21573_().m_26519_(40, 64, 5, 1.0);
         assertEquals(0, PositionHelper.checkNavigationStatus(mob, new BlockPos(40, 64, 5), 1.0));
+        for (int i = 0; i < 22; i++) {
+            mob.m_6034_(Math.min(i, 10) + 5.5, 64, 5.5);
+            assertEquals(i < 21 ? 0 : -1, PositionHelper.checkNavigationStatus(mob, new BlockPos(40, 64, 5), 1.0));
+        }
         aim(host.player, mob);
         assertTrue(ViewInteractionHelper.isRoughlyInFront(host.player, mob, 0.9, 0));
         host.player.m_146922_(host.player.m_146908_() + 180);

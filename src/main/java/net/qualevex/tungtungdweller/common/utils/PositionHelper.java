@@ -160,7 +160,7 @@ public class PositionHelper {
         UUID id = mob.m_20148_();
         Vec3 currentPos = mob.m_20182_();
         // On the first call the mob is compared with itself, so that call counts as a still tick.
-        Vec3 last = lastPositions.getOrDefault(id, currentPos);
+        Vec3 last = lastPositions.computeIfAbsent(id, key -> currentPos);
 
         // Detectar si el mob se ha movido poco
         double movedSq = currentPos.m_82557_(last);
@@ -181,14 +181,14 @@ public class PositionHelper {
             return 1;
         }
 
-        // Si la navegación terminó sin llegar, se considera atascado
-        if (!mob.m_21573_().m_26571_()) return 0;
-
         if (stuckCounters.getOrDefault(id, 0) > maxStuck) {
             stuckCounters.put(id, 0);
             lastPositions.remove(id);
             return -1;
         }
+
+        // Si la navegación terminó sin llegar, se considera atascado
+        if (!mob.m_21573_().m_26571_()) return 0;
 
         stuckCounters.put(id, 0);
         lastPositions.remove(id);

@@ -57,7 +57,7 @@ public class AnvilHandler {
             }
             case "combine" -> {
                 // Fusionar bates → combinar daño
-                int newDamage = left.m_41773_() - (int)(right.m_41776_() * 0.5f);
+                int newDamage = left.m_41773_() - (int)((right.m_41776_() - right.m_41773_()) * 0.5f);
                 output.m_41721_(Math.max(newDamage, 0));
             }
             case "improve" -> {

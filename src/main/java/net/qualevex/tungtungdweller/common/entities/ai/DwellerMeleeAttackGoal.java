@@ -63,9 +63,11 @@ public class DwellerMeleeAttackGoal extends Goal {
 
             // Delay the actual damage application: 9 ticks
             EverScheduler.queueServerWork(9, () -> {
-                // Hits the player captured when the attack started, even if the target changed or
-                // the goal stopped during the 9 ticks.
-                dweller.m_7327_(player); // Apply damage
+                // Hits the player captured when the attack started only if it is still the valid
+                // target in range of the living dweller.
+                if (dweller.m_6084_() && isValidActivation() && dweller.m_5448_() == player) {
+                    dweller.m_7327_(player); // Apply damage
+                }
                 EverScheduler.queueServerWork(5, () -> { // Delay
                     attacked = false;
                     // The cooldown only starts after the 14-tick delay, so a new attack starts at
