@@ -36,7 +36,7 @@ import net.qualevex.tungtungdweller.client.animations.DwellerAnimationPredicates
 import net.qualevex.tungtungdweller.common.entities.ai.DwellerIdleGoal;
 import net.qualevex.tungtungdweller.common.entities.ai.DwellerMeleeAttackGoal;
 import net.qualevex.tungtungdweller.common.entities.ai.NearestPlayerGoal;
-import net.qualevex.tungtungdweller.common.entities.ai.RunerToTargetGoal;
+import net.qualevex.tungtungdweller.common.entities.ai.RunToTargetGoal;
 import net.qualevex.tungtungdweller.common.items.BaseballBatItem;
 import net.qualevex.tungtungdweller.common.items.SpikedBaseballBatItem;
 import net.qualevex.tungtungdweller.common.network.packets.DamageOverlayPacket;
@@ -103,7 +103,7 @@ public class DwellerEntity extends EverEntity implements EverAnimatable {
         this.f_21345_.m_25352_(1, new EscapeWaterCurrentGoal(this, 1.2));
         this.f_21345_.m_25352_(2, new DwellerMeleeAttackGoal(this));
         this.f_21345_.m_25352_(3, new DwellerIdleGoal(this));
-        this.f_21345_.m_25352_(4, new RunerToTargetGoal(this));
+        this.f_21345_.m_25352_(4, new RunToTargetGoal(this));
     }
 
     public static AttributeSupplier.Builder createAttributes() {

@@ -16,7 +16,7 @@ import net.qualevex.tungtungdweller.common.registry.ModSounds;
 import net.qualevex.tungtungdweller.server.appearance.DwellerAnimationController;
 
 /**
- * {@code RunerToTargetGoal} defines the behavior of the {@link DwellerEntity}
+ * {@code RunToTargetGoal} defines the behavior of the {@link DwellerEntity}
  * when actively pursuing a player and aggressively breaking blocks
  * to clear a path if needed.
  *
@@ -34,11 +34,11 @@ import net.qualevex.tungtungdweller.server.appearance.DwellerAnimationController
  *   <li>Breaks blocking terrain in a 3x3 area, 5 blocks high</li>
  * </ul>
  */
-public class RunerToTargetGoal extends Goal {
+public class RunToTargetGoal extends Goal {
 
     private final DwellerEntity dweller;
 
-    public RunerToTargetGoal(DwellerEntity dweller) {
+    public RunToTargetGoal(DwellerEntity dweller) {
         this.dweller = dweller;
         // Uses the same flags as DwellerIdleGoal. The two goals also exclude each other through
         // isObserverSpawned.
