@@ -42,7 +42,7 @@ public class SpawnEventHandler {
         boolean isDayTime = isTimeToSpawn(world, true);
         // 600 ticks is 30 seconds at 20 ticks per second. The counter resets only when it reaches
         // this value.
-        int checkInterval = isDayTime ? (20 * 30) : (20 * 30);
+        int checkInterval = 20 * 30;
         if (tickCounter < checkInterval) return;
 
         tickCounter = 0;
@@ -116,13 +116,13 @@ public class SpawnEventHandler {
         return tracker.hasActiveDweller();
     }
 
-    public static void trySpawnEntity(ServerLevel world, boolean isNight, double spawnChance, Supplier<? extends EntityType<? extends Mob>> entityType) {
+    public static void trySpawnEntity(ServerLevel world, boolean isDay, double spawnChance, Supplier<? extends EntityType<? extends Mob>> entityType) {
 
     	EntityType<? extends Mob> type = entityType.get();
     	
         // isEntityPresent runs, and may remove entities, whenever the time check passes. The
         // random roll is checked last.
-        if (isTimeToSpawn(world, isNight) &&
+        if (isTimeToSpawn(world, isDay) &&
                 !isEntityPresent(world, type) &&
                 world.f_46441_.m_188500_() < spawnChance) {
 
