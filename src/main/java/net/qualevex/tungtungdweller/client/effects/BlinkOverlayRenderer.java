@@ -50,11 +50,10 @@ public class BlinkOverlayRenderer {
 
 
 
-            ResourceLocation[] frames = FRAMES;
             // Simulate a more "random" blink sequence by cycling through frames twice as fast, using a counter
-            int frameIndex = (int)((double)tickCounter / (double)remainingTicks * frames.length * 2) % frames.length;
-            frameIndex = Math.min(frameIndex, frames.length - 1);
-            ResourceLocation frame = frames[frameIndex];
+            int frameIndex = (int)((double) tickCounter / remainingTicks * FRAMES.length * 2) % FRAMES.length;
+            frameIndex = Math.min(frameIndex, FRAMES.length - 1);
+            ResourceLocation frame = FRAMES[frameIndex];
             
 
 

@@ -15,7 +15,6 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Difficulty;
@@ -145,7 +144,7 @@ public class DwellerEntity extends EverEntity implements EverAnimatable {
         // Setting it to 1 keeps them from repeating.
         if (this.f_20919_ == 0) {
             setAnimation("dead");
-            everLevel().m_5594_(null, this.m_20183_(), (SoundEvent) ModSounds.DEAD.get(), SoundSource.HOSTILE,
+            everLevel().m_5594_(null, this.m_20183_(), ModSounds.DEAD.get(), SoundSource.HOSTILE,
                     1.0f, 0.9f);
             this.f_20919_ = 1;
         }
@@ -221,7 +220,7 @@ public class DwellerEntity extends EverEntity implements EverAnimatable {
         // 10% roll per rejected hit. It is skipped while laughing, so laughs never overlap.
         if (!everLevel().m_5776_() && everLevel().f_46441_.m_188501_() < 0.10f && !laughing) {
             DwellerAnimationController.playHurt(this);
-            everLevel().m_5594_(null, m_20183_(), (SoundEvent) ModSounds.LAUGHTER.get(), SoundSource.HOSTILE,
+            everLevel().m_5594_(null, m_20183_(), ModSounds.LAUGHTER.get(), SoundSource.HOSTILE,
                     1.0f, 0.9f);
             laughing = true;
             // Clears the flag 40 ticks later through the scheduler, not the entity tick, so it

@@ -107,13 +107,13 @@ public class RunToTargetGoal extends Goal {
         Level level = dweller.everLevel();
         BlockPos entityPos = dweller.m_20183_();
 
-        // The boxed Byte is unboxed in the loop bounds. Its value is always -1, 0 or 1.
-        Byte heightOffset = heightToPlayer();
+        // Always -1, 0 or 1.
+        byte heightOffset = heightToPlayer();
 
         for (int x = -1; x <= 1; x++) {
             for (int z = -1; z <= 1; z++) {
                 // An offset of 1 covers dweller Y+1 to Y+5; an offset of -1 covers Y-1 to Y+3.
-                for (int y = 0 + heightOffset; y < 5 + heightOffset; y++) {
+                for (int y = heightOffset; y < 5 + heightOffset; y++) {
                     BlockPos checkPos = entityPos.m_7918_(x, y, z);
                     BlockState state = level.m_8055_(checkPos);
 

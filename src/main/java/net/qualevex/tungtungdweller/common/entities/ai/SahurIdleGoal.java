@@ -81,7 +81,7 @@ public class SahurIdleGoal extends Goal {
         // Fading starts at tick 50: remaining / 50 goes from 1.0 at tick 50 to 0.0 at tick 100,
         // for example 0.5 at tick 75.
         if (tickCounter >= 50) {
-            float remaining = (float) TOTAL_LIFETIME_TICKS - tickCounter;
+            float remaining = TOTAL_LIFETIME_TICKS - tickCounter;
             // Math.max keeps the value at 0 or above even if tickCounter passes 100.
             sahur.setTransparency(Math.max(0f, remaining / 50f));
         }
