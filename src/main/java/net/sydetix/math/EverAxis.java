@@ -11,16 +11,16 @@ public enum EverAxis {
   YP(Vector3f.f_122225_),
   ZP(Vector3f.f_122227_);
 
-  private final Vector3f container;
+  private final Vector3f vector;
 
   private EverAxis(Vector3f vec) {
-    this.container = vec;
+    this.vector = vec;
   }
 
   /**
    * The angle is in degrees and is passed on unchanged.
    */
   public Quaternion rotationDegrees(float degree) {
-    return container.m_122240_(degree);
+    return vector.m_122240_(degree);
   }
 }
