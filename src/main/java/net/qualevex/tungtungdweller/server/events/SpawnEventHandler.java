@@ -76,7 +76,7 @@ public class SpawnEventHandler {
 
         DwellerTracker tracker = DwellerTracker.get(world);
 
-        // 1. Usar datos de tracker si hay un dweller activo
+        // Usar datos de tracker si hay un dweller activo
         if (tracker.hasActiveDweller()) {
             UUID uuid = tracker.getActiveDwellerUUID();
             if (uuid != null) {

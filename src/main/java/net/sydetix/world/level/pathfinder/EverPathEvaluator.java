@@ -20,10 +20,10 @@ public class EverPathEvaluator {
     @return El tipo de BlockPathTypes calculado.
     */
     public static BlockPathTypes getStaticType(Mob mob, BlockPos pos) {
-    	// 1. Acceso al Nivel
+    	// Acceso al Nivel
         ServerLevel level = EverLevel.asServer(mob);
         
-        // 2. Delegar en el algoritmo estricto
+        // Delegar en el algoritmo estricto
         return WalkNodeEvaluator.m_77604_(level, pos.m_122032_());
     }
 }
